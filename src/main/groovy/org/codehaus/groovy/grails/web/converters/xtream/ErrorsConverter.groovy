@@ -35,9 +35,8 @@ class ErrorsConverter implements Converter, MessageSourceAware {
                 writer.startNode("error")
                 writer.addAttribute "object", fe.objectName
                 writer.addAttribute "field", fe.field
-                // Groovy truth maps null, empty string, zero and false to an empty attribute, so a
-                // rejected value of 0 is written as ''.
-                writer.addAttribute "rejected-value", fe.rejectedValue ?: ''
+                // A null rejected value is written as ''; any other value, 0 and false too, as its text.
+                writer.addAttribute "rejected-value", fe.rejectedValue == null ? '' : fe.rejectedValue.toString()
                 // The locale comes from the current thread's LocaleContextHolder.
                 def locale = LocaleContextHolder.getLocale()
                 writer.addAttribute "message", messageSource ? messageSource.getMessage(fe, locale) : fe.getDefaultMessage()
