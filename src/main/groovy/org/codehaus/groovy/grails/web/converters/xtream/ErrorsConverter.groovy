@@ -28,10 +28,10 @@ class ErrorsConverter implements Converter, MessageSourceAware {
     MessageSource messageSource
 
     void marshal(Object o, HierarchicalStreamWriter writer, MarshallingContext marshallingContext) {
-        Errors errors = (Errors)o
+        Errors errors = o
         for(e in errors.allErrors) {
             if(e instanceof FieldError) {
-                FieldError fe = (FieldError)e
+                FieldError fe = e
                 writer.startNode("error")
                 writer.addAttribute "object", fe.objectName
                 writer.addAttribute "field", fe.field
